@@ -1,12 +1,12 @@
 #!/usr/bin/env bash
-# Unpacks the AARs in target/aar, puts their classes in target/classes (but the tests' monitor)
+# Unpacks the AARs in target/aar, puts their classes in target/classes (but androidx.test's, for the tests alone)
 # and makes R and target/resources.ap_ with Debian's aapt.
 set -eu
 res=() packages=()
 for aar in target/aar/*.aar; do
   dir=${aar%.aar}
   rm -rf "$dir" && unzip -qo "$aar" -d "$dir"
-  [[ $dir == */androidx.test.monitor ]] || unzip -qo "$dir/classes.jar" -d target/classes
+  [[ $dir == */androidx.test.* ]] || unzip -qo "$dir/classes.jar" -d target/classes
   [[ -d $dir/res ]] && res+=(-S "$dir/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml")")
 done
