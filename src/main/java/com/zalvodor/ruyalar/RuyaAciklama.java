@@ -96,6 +96,12 @@ public class RuyaAciklama extends AppCompatActivity implements View.OnClickListe
         },4000);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
 
     @Override
     public void onBackPressed() {

@@ -1,6 +1,7 @@
 package com.zalvodor.ruyalar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -83,10 +84,14 @@ public class ScreensTest {
 
     @Test
     public void backReopensTheList() {
-        RuyaAciklama ruya = start(RuyaAciklama.class, "Ev", "favoriPage");
+        var screen = Robolectric.buildActivity(RuyaAciklama.class, new Intent().putExtra("ruya", "Ev")
+                .putExtra("page", "favoriPage")).setup();
+        RuyaAciklama ruya = screen.get();
         ruya.onBackPressed();
         Intent back = next(ruya);
         assertEquals(ListPage.class.getName(), back.getComponent().getClassName());
         assertEquals("favoriPage", back.getStringExtra("page"));
+        screen.destroy();
+        assertFalse(ruya.handler.hasMessagesOrCallbacks());
     }
 }
