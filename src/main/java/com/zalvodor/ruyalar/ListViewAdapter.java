@@ -20,11 +20,11 @@ public class ListViewAdapter extends BaseAdapter {
      * ruyaArray keeps the full list, while ruyaTitle is a separate copy holding only the visible
      * rows, so filtering never changes the source list.
      */
-    public ListViewAdapter(Context context, ArrayList<String> worldpopulationlist){
+    public ListViewAdapter(Context context, ArrayList<String> ruyalar){
         inflater = LayoutInflater.from(context);
-        this.ruyaArray = worldpopulationlist;
+        this.ruyaArray = ruyalar;
         this.ruyaTitle =  new ArrayList<String>();
-        this.ruyaTitle.addAll(worldpopulationlist);
+        this.ruyaTitle.addAll(ruyalar);
     }
 
     public class ViewHolder{
@@ -72,9 +72,9 @@ public class ListViewAdapter extends BaseAdapter {
         if (charText.length() == 0) {
             ruyaTitle.addAll(ruyaArray);
         } else {
-            for (String wp : ruyaArray) {
-                if (wp.toString().toLowerCase(Locale.getDefault()).contains(charText)) {
-                    ruyaTitle.add(wp);
+            for (String baslik : ruyaArray) {
+                if (baslik.toLowerCase(Locale.getDefault()).contains(charText)) {
+                    ruyaTitle.add(baslik);
                 }
             }
         }
