@@ -55,13 +55,13 @@ public class ListViewAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.listview_item, null);
 
-            holder.name = (TextView) view.findViewById(R.id.name);
+            holder.name = view.findViewById(R.id.name);
 
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        holder.name.setText((ruyaTitle.get(position)).toString());
+        holder.name.setText(ruyaTitle.get(position));
         return view;
     }
     public void filter(String charText) {

@@ -41,7 +41,7 @@ public class RuyaAciklama extends AppCompatActivity implements View.OnClickListe
         page = intent.getStringExtra("page");
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -71,8 +71,8 @@ public class RuyaAciklama extends AppCompatActivity implements View.OnClickListe
             btnFavori.setText("Favorilerden Kaldır");
         }
 
-        txtBaslik.setText(ruya.getBaslik().toString());
-        txtAciklama.setText(ruya.getAciklama().toString());
+        txtBaslik.setText(ruya.getBaslik());
+        txtAciklama.setText(ruya.getAciklama());
 
         // Create the InterstitialAd and set the adUnitId.
         mInterstitialAd = new InterstitialAd(this);
@@ -81,7 +81,7 @@ public class RuyaAciklama extends AppCompatActivity implements View.OnClickListe
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // After a short delay, show the interstitial with roughly even odds
-        handler.postDelayed(new java.lang.Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -125,7 +125,7 @@ public class RuyaAciklama extends AppCompatActivity implements View.OnClickListe
             if (!isThere){
                 // isThere and the label change only when the insert reports success. After a
                 // failure the button still offers to add.
-                Boolean result = databaseAccess.insertFav(ruya.getBaslik(), ruya.getAciklama());
+                boolean result = databaseAccess.insertFav(ruya.getBaslik(), ruya.getAciklama());
                 if (result){
                     Toast.makeText(RuyaAciklama.this, "Favorilere Eklendi", Toast.LENGTH_SHORT).show();
                     btnFavori.setText("Favorilerden Kaldır");
