@@ -80,7 +80,7 @@ public class DatabaseAccess {
         return database.insert("favori", null, values) != -1;
     }
 
-    public void deleteRuya(String baslik) {
+    public void deleteFav(String baslik) {
         open();
         database.delete("favori", "baslik = ?", new String[]{baslik});
     }

@@ -136,7 +136,7 @@ public class RuyaAciklama extends AppCompatActivity implements View.OnClickListe
             }else{
                 // The delete result is not checked, so the state flips to "not favorite"
                 // regardless.
-                databaseAccess.deleteRuya(ruya.getBaslik());
+                databaseAccess.deleteFav(ruya.getBaslik());
                 Toast.makeText(RuyaAciklama.this, "Favorilerden Silindi", Toast.LENGTH_SHORT).show();
                 btnFavori.setText("Favorilere Ekle");
                 isThere = false;

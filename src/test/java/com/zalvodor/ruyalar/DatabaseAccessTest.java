@@ -36,7 +36,7 @@ public class DatabaseAccessTest {
         assertFalse(databaseAccess.insertFav("Su", "açıklama"));
         assertTrue(databaseAccess.isThere("Su"));
         assertEquals("[Su]", databaseAccess.getFavoriler().toString());
-        databaseAccess.deleteRuya("Su");
+        databaseAccess.deleteFav("Su");
         assertFalse(databaseAccess.isThere("Su"));
         assertTrue(databaseAccess.getFavoriler().isEmpty());
     }
